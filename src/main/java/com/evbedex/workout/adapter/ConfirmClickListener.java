@@ -1,0 +1,19 @@
+package com.evbedex.workout.adapter;
+
+import android.content.DialogInterface;
+
+/**
+ * Deletes the row that IndexClickListener last stored in selectedPosition.
+ */
+class ConfirmClickListener implements DialogInterface.OnClickListener {
+	final WorkoutListAdapter owner;
+
+	ConfirmClickListener(WorkoutListAdapter owner) {
+		this.owner = owner;
+	}
+
+	public void onClick(DialogInterface paramDialogInterface,
+			int paramInt) {
+		owner.deleteItem(owner.selectedPosition);
+	}
+}

@@ -1,0 +1,161 @@
+package com.evbedex.workout.adapter;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.evbedex.workout.WorkoutItem;
+import com.evbedex.workouthujigy.R;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * Lists the exercises of one workout section. Items must hold WorkoutItem objects, since every
+ * read casts to that type.
+ */
+public class ExerciseListAdapter extends BaseAdapter {
+
+	ArrayList items;
+	Context context;
+	int layoutResId;
+	AlertDialog deleteDialog;
+	AlertDialog.Builder dialogBuilder;
+	/**
+	 * Row whose delete button was tapped last. It is set before the dialog opens and read when the
+	 * delete is confirmed.
+	 */
+	int selectedPosition;
+	WorkoutDatabase callback;
+	private int workoutId = -1;
+	int sectionId;
+
+	public ExerciseListAdapter(Context context, int layoutResId,
+			ArrayList items, WorkoutDatabase callback, int workoutId,
+			int sectionId) {
+		super();
+		this.context = context;
+		this.callback = callback;
+		this.layoutResId = layoutResId;
+		this.items = items;
+		this.workoutId = workoutId;
+		this.sectionId = sectionId;
+
+		// The dialog is built once here and reused for every row, so the context must be one that
+		// can show dialogs.
+		this.createDeleteDialog();
+	}
+
+	public WorkoutItem getExercise(int position) {
+		return (WorkoutItem) items.get(position);
+	}
+
+	public void createDeleteDialog() {
+		this.dialogBuilder = new AlertDialog.Builder(context);
+		dialogBuilder.setTitle(R.string.alert_delete_exercise);
+		dialogBuilder.setNegativeButton("Cancel", new DismissDialogListener(
+				this));
+		dialogBuilder.setPositiveButton("Ok", new ConfirmDeleteListener(this));
+		this.deleteDialog = dialogBuilder.create();
+
+		this.deleteDialog
+				.setOnDismissListener(new DialogDismissListener2(this));
+	}
+
+	/**
+	 * Keeps the given list itself, not a copy, so later changes to it appear on the next refresh.
+	 */
+	public void setItems(ArrayList items) {
+		this.items = items;
+		this.notifyDataSetChanged();
+	}
+
+	public void showDeleteDialog() {
+		// Stops a second show() when the delete button is tapped again while the dialog is open.
+		if (!this.deleteDialog.isShowing()) {
+			this.deleteDialog.show();
+		}
+	}
+
+	public void deleteItem(int position) {
+		int id = getExercise(position).getSets();
+		this.callback.deleteExerciseFromWorkout(id, workoutId);
+		this.items.remove(selectedPosition);
+
+		this.notifyDataSetChanged();
+	}
+
+	@Override
+	public int getCount() {
+		return items.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return getExercise(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+
+		return 0;
+	}
+
+	@Override
+	public View getView(final int position, View convertView, ViewGroup parent) {
+		ExerciseViewHolder2 holder; // to reference the child views for later
+									// actions
+		if (convertView == null) {
+			holder = new ExerciseViewHolder2();
+			convertView = LayoutInflater.from(this.context).inflate(
+					this.layoutResId, parent, false);
+			holder.titleView = (TextView) convertView
+					.findViewById(R.id.txt_title);
+			holder.imageView = (ImageView) convertView.findViewById(R.id.image);
+			holder.addButton = (Button) convertView
+					.findViewById(R.id.btn_add_exercise);
+			holder.deleteButton = (Button) convertView
+					.findViewById(R.id.btn_delete_exercise);
+			convertView.setTag(holder);
+		} else {
+			holder = (ExerciseViewHolder2) convertView.getTag();
+		}
+
+		WorkoutItem item = (WorkoutItem) getExercise(position);
+
+		if (holder.titleView != null) {
+			String title = ((WorkoutItem) this.items.get(position)).getName();
+			holder.titleView.setText(title);
+		}
+		if (holder.imageView != null) {
+			((WorkoutItem) this.items.get(position)).getImagePath();
+			Drawable resource = null;
+			// Images come from assets at image/<imagePath>.png. If the file cannot be opened, the
+			// error is printed and the view is left unchanged.
+			try {
+				resource = Drawable.createFromStream(this.context.getAssets()
+						.open("image/" + item.getImagePath() + ".png"), null);
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+
+			if (resource != null) {
+				holder.imageView.setImageDrawable(resource);
+			}
+		}
+		if (holder.deleteButton != null) {
+			// The listener is replaced on every bind because recycled rows move to new positions.
+			holder.deleteButton.setOnClickListener(new ShowDeleteDialogListener(this,
+									position));
+		}
+
+		return convertView;
+	}
+}

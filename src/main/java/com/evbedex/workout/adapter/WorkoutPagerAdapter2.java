@@ -1,0 +1,59 @@
+package com.evbedex.workout.adapter;
+
+import android.app.Fragment;
+import android.app.FragmentManager;
+
+import com.evbedex.workout.fragment.ExerciseListFragment;
+import com.evbedex.workouthujigy.R;
+
+/**
+ * Builds one exercise list page per title; the titles array also fixes the page count.
+ */
+public class WorkoutPagerAdapter2 extends
+		android.support.b.a.k {
+	int mode;
+	String[] titles;
+	int workoutId;
+	int timeBreak;
+
+	public WorkoutPagerAdapter2(FragmentManager fm,
+			String[] titles, int workoutId, int timeBreak) {
+		
+		super(fm);
+		this.titles = titles;
+		this.workoutId = workoutId;
+		this.timeBreak = timeBreak;
+		// The constructor always sets mode 2, so pages are built for the given workout and break
+		// time.
+		this.mode = 2;
+	}
+
+	@Override
+	public Fragment a(int position) {
+		Fragment res = null;
+
+		// Page numbers passed on are 1-based, so position 0 becomes 1. A mode other than 1 or 2
+		// yields null.
+		if (mode == 1) {
+			res = ExerciseListFragment.newInstance(titles[position],
+					position + 1, R.layout.item_exercise);
+		} else if (mode == 2) {
+			res = ExerciseListFragment.newInstanceForWorkout(titles[position],
+					position + 1, R.layout.item_exercise_add, workoutId,
+					timeBreak); 
+		}
+		return res;
+	}
+
+	@Override
+	public int b() {
+		return titles.length;
+	}
+
+	@Override
+	public CharSequence b(int position) {
+		return titles[position];
+
+	}
+
+}

@@ -1,0 +1,98 @@
+package com.evbedex.workout.fragment;
+
+import android.app.Fragment;
+import android.app.FragmentManager;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.evbedex.workout.AppUtils;
+import com.evbedex.workout.MainActivity;
+import com.evbedex.workout.UI.SlidingTabLayout;
+import com.evbedex.workout.adapter.WorkoutPagerAdapter2;
+import com.evbedex.workouthujigy.R;
+
+/**
+ * Add exercise fragment
+ * <p/>
+ * use the {@link AddExercisesFragment#newInstance(int, int)} factory method to
+ * create an instance of this fragment.
+ */
+public class AddExercisesFragment extends Fragment
+{
+    MainActivity activity;
+    FragmentManager fragmentManager;
+    WorkoutPagerAdapter2 pagerAdapter;
+
+    /**
+     * Page index from "param1"; with no arguments it and exerciseType stay 0.
+     */
+    private int selectedPage;
+    private int exerciseType;
+
+    public AddExercisesFragment()
+    {
+        // Required empty public constructor
+    }
+
+    /**
+     * Use this factory method to create a new instance of
+     * this fragment using the provided parameters.
+     *
+     * @param param1 id of current selected page.
+     * @param param2 index of exercise type.
+     * @return A new instance of fragment AddExercisesFragment.
+     */
+    public static AddExercisesFragment newInstance(int param1, int param2) {
+        AddExercisesFragment fragment = new AddExercisesFragment();
+        Bundle args = new Bundle();
+        args.putInt("param1", param1);
+        args.putInt("param2", param2);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            selectedPage = getArguments().getInt("param1");
+            exerciseType = getArguments().getInt("param2");
+        }
+        activity = (MainActivity) getActivity();
+        // getChildFragmentManager exists only from API 17, so older devices host the pages in the
+        // activity's manager.
+        if (AppUtils.sdkVersion > 16) {
+            fragmentManager = getChildFragmentManager();
+        } else {
+            fragmentManager = activity.getFragmentManager();
+        }
+        String[] pager2Titles = activity.getResources().getStringArray(R.array.list_categories_exercise);
+        // Built once in onCreate, so a recreated view reuses the same adapter.
+        pagerAdapter = new WorkoutPagerAdapter2(fragmentManager, pager2Titles, exerciseType, selectedPage);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState)
+    {
+        View view = inflater.inflate(R.layout.fragment_add_exercises, container, false);
+        ViewPager exercisePager = (ViewPager) view.findViewById(R.id.exercise_pager);
+        exercisePager.setAdapter(pagerAdapter);
+        SlidingTabLayout pager2Tabs = (SlidingTabLayout) view.findViewById(R.id.slidingTab);
+        pager2Tabs.setDistributeEvenly(true);
+        // The tabs read from the pager, which already holds its adapter here.
+        pager2Tabs.setViewPager(exercisePager);
+        return view;
+    }
+
+    @Override
+    public void onResume()
+    {
+        super.onResume();
+        activity.setTitle(R.string.select_exercises);
+    }
+}
