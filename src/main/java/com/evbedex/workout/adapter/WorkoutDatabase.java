@@ -72,9 +72,8 @@ public class WorkoutDatabase {
 	private WorkoutDatabase(Context paramContext) {
 		context = paramContext;
 		packageName = context.getPackageName();
-		// databaseExists builds this same path, so the two must change together.
-		dbDirectory = new StringBuilder().append("data/data/")
-				.append(packageName).append("/databases").toString();
+		// databaseExists and the helper open the same path, so the copy lands where they look.
+		dbDirectory = context.getDatabasePath("Workout.db").getParent();
 		dbPath = dbDirectory + "/Workout.db";
 		copyDatabaseFromAssets(paramContext, "Workout.db");
 		// Version 2 matches the db_version written after a copy. onUpgrade does nothing, so schema
@@ -96,8 +95,7 @@ public class WorkoutDatabase {
 	}
 
 	private boolean databaseExists(String paramString) {
-		File localFile = new File("data/data/" + packageName
-				+ "/databases/" + paramString);
+		File localFile = context.getDatabasePath(paramString);
 		return localFile.exists();
 	}
 

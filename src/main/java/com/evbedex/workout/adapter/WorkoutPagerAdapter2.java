@@ -38,7 +38,7 @@ public class WorkoutPagerAdapter2 extends
 			res = ExerciseListFragment.newInstance(titles[position],
 					position + 1, R.layout.item_exercise);
 		} else if (mode == 2) {
-			res = ExerciseListFragment.newInstanceForWorkout(titles[position],
+			res = ExerciseListFragment.newInstance(titles[position],
 					position + 1, R.layout.item_exercise_add, workoutId,
 					timeBreak); 
 		}

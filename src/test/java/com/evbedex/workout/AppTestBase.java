@@ -1,0 +1,80 @@
+package com.evbedex.workout;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Fragment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.evbedex.workout.adapter.WorkoutDatabase;
+import com.evbedex.workouthujigy.R;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+/**
+ * Starts MainActivity as the launcher does and drives its screens. Each test gets a fresh
+ * database copy, as a new install would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+	protected MainActivity activity;
+
+	@Before
+	public void freshInstall() throws Exception {
+		Field instance = WorkoutDatabase.class.getDeclaredField("instance");
+		instance.setAccessible(true);
+		instance.set(null, null);
+		AppUtils.language = 1;
+	}
+
+	protected MainActivity start() {
+		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		idle();
+		return activity;
+	}
+
+	/** Runs what the main looper has, letting screen transitions finish. */
+	protected static void idle() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+	}
+
+	protected Fragment screen() {
+		return activity.getFragmentManager().findFragmentById(R.id.main_content);
+	}
+
+	protected <T extends View> T find(int id) {
+		return screen().getView().findViewById(id);
+	}
+
+	protected String text(int id) {
+		return ((TextView) find(id)).getText().toString();
+	}
+
+	protected void click(int id) {
+		find(id).performClick();
+		idle();
+	}
+
+	/** The titles the list shows, row by row. */
+	protected static String titles(AdapterView<?> list) {
+		StringBuilder titles = new StringBuilder();
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			View row = list.getAdapter().getView(i, null, list);
+			titles.append(((TextView) row.findViewById(R.id.txt_title)).getText()).append('|');
+		}
+		return titles.toString();
+	}
+
+	protected static void clickRow(AdapterView<?> list, int position) {
+		list.performItemClick(null, position, 0);
+		idle();
+	}
+}
