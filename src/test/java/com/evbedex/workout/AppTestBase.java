@@ -2,6 +2,7 @@ package com.evbedex.workout;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Fragment;
 import android.os.Looper;
 import android.view.View;
@@ -11,10 +12,15 @@ import android.widget.TextView;
 import com.evbedex.workout.adapter.WorkoutDatabase;
 import com.evbedex.workouthujigy.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -26,6 +32,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 	protected MainActivity activity;
+	private ActivityController<MainActivity> controller;
 
 	@Before
 	public void freshInstall() throws Exception {
@@ -36,9 +43,18 @@ public abstract class AppTestBase {
 	}
 
 	protected MainActivity start() {
-		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		activity = controller.get();
 		idle();
 		return activity;
+	}
+
+	/** Ends the activity, so a playing workout's timers stop with the test. */
+	@After
+	public void close() {
+		if (controller != null) {
+			controller.pause().stop().destroy();
+		}
 	}
 
 	/** Runs what the main looper has, letting screen transitions finish. */
@@ -71,6 +87,34 @@ public abstract class AppTestBase {
 			titles.append(((TextView) row.findViewById(R.id.txt_title)).getText()).append('|');
 		}
 		return titles.toString();
+	}
+
+	protected void menu(int itemId) {
+		shadowOf(activity).clickMenuItem(itemId);
+		idle();
+	}
+
+	protected static AlertDialog dialog() {
+		return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+	}
+
+	protected static void press(AlertDialog dialog, int button) {
+		dialog.getButton(button).performClick();
+		idle();
+	}
+
+	protected static String toast() {
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	protected static String spoken() {
+		return shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText();
+	}
+
+	/** Lets the player's one-second timers tick in real time. */
+	protected static void waitMillis(long millis) throws InterruptedException {
+		Thread.sleep(millis);
+		idle();
 	}
 
 	protected static void clickRow(AdapterView<?> list, int position) {

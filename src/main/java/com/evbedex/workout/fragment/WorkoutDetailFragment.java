@@ -104,7 +104,6 @@ public class WorkoutDetailFragment extends Fragment
         View view = inflater.inflate(R.layout.fragment_workout, container, false);
         playButton = (Button) view.findViewById(R.id.btn_workout_play);
         GridView exerciseList = (GridView) view.findViewById(R.id.list_exercises);
-        AppUtils.setGridViewHeight(exerciseList);
         nameView = (TextView) view.findViewById(R.id.workout_name);
         descriptionView = (TextView) view.findViewById(R.id.workout_description);
         // Ids 100 and 101 hide the name and description; 100 is the id StretchingClickListener
@@ -120,6 +119,7 @@ public class WorkoutDetailFragment extends Fragment
             descriptionView.setText(workout.getDescription());
         }
         exerciseList.setAdapter(exerciseAdapter);
+        AppUtils.setGridViewHeight(exerciseList);
         exerciseList.setOnItemClickListener(new ExerciseItemClickListener(this));
         playButton.setOnClickListener(new PlayWorkoutClickListener(this));
         return view;
