@@ -95,9 +95,12 @@ public class MainActivity extends Activity {
 		return true;
 	}
 
+	/**
+	 * Back leaves the current screen for the one before it, and the app from the first screen.
+	 */
 	@Override
 	public void onBackPressed() {
-		if (!askBeforeLeaving()) {
+		if (!askBeforeLeaving() && !getFragmentManager().popBackStackImmediate()) {
 			super.onBackPressed();
 		}
 	}
