@@ -464,11 +464,13 @@ public class WorkoutDatabase {
 	}
 	
 	public int getFirstRowInt(int workId){
-// 		+----------------------------------------------+
-// 		|    10 if the workout has any rows, else 0    |
-// 		+----------------------------------------------+
-		int exId = 0;
-		String sql = "select 10 from " + tableExWo 
+// 		+-------------------------------------------------------+
+// 		|    Break of the first ExWo row; 10 when it has none    |
+// 		+-------------------------------------------------------+
+		// 10 when the workout has no rows yet: the value becomes new exercises' Time, and a
+		// zero-length exercise never ends in the player.
+		int exId = 10;
+		String sql = "select " + columnBreak + " from " + tableExWo 
 				+ " where " + columnWorkId + " = " + workId;
 		Cursor c = db.rawQuery(sql, null);
 		// The result of moveToFirst is not used. The getCount check keeps an empty cursor from
