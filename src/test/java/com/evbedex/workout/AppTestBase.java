@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Fragment;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,6 +46,8 @@ public abstract class AppTestBase {
 	}
 
 	protected MainActivity start() {
+		// A phone's screen is touched: no list row holds a keyboard selection.
+		ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
 		controller = Robolectric.buildActivity(MainActivity.class).setup();
 		activity = controller.get();
 		idle();
@@ -87,6 +92,22 @@ public abstract class AppTestBase {
 			titles.append(((TextView) row.findViewById(R.id.txt_title)).getText()).append('|');
 		}
 		return titles.toString();
+	}
+
+	/** The rows the query finds in the app's database, "a,b|c,d|". */
+	protected String query(String sql) {
+		SQLiteDatabase db = SQLiteDatabase.openDatabase(
+				activity.getDatabasePath("Workout.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+		StringBuilder rows = new StringBuilder();
+		try (Cursor c = db.rawQuery(sql, null)) {
+			while (c.moveToNext()) {
+				for (int i = 0; i < c.getColumnCount(); i++) {
+					rows.append(c.getString(i)).append(i + 1 < c.getColumnCount() ? "," : "|");
+				}
+			}
+		}
+		db.close();
+		return rows.toString();
 	}
 
 	protected void menu(int itemId) {

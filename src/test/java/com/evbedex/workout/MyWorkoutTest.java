@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -43,21 +41,6 @@ public class MyWorkoutTest extends AppTestBase {
 		start();
 		createWorkout("Mine", "My own");
 		clickRow(myWorkouts(), 0);
-	}
-
-	private String query(String sql) {
-		SQLiteDatabase db = SQLiteDatabase.openDatabase(
-				activity.getDatabasePath("Workout.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
-		StringBuilder rows = new StringBuilder();
-		try (Cursor c = db.rawQuery(sql, null)) {
-			while (c.moveToNext()) {
-				for (int i = 0; i < c.getColumnCount(); i++) {
-					rows.append(c.getString(i)).append(i + 1 < c.getColumnCount() ? "," : "|");
-				}
-			}
-		}
-		db.close();
-		return rows.toString();
 	}
 
 	private void clickInRow(GridView list, int position, int buttonId) {

@@ -158,6 +158,7 @@ public class ExerciseSectionAdapter extends BaseAdapter implements
 					.findViewById(R.id.btn_add_exercise);
 			holder.deleteButton = (Button) convertView
 					.findViewById(R.id.btn_delete_exercise);
+			holder.selectedView = (ImageView) convertView.findViewById(R.id.img_favorite);
 			convertView.setTag(holder);
 		} else {
 			holder = (SectionViewHolder) convertView.getTag();

@@ -463,6 +463,21 @@ public class WorkoutDatabase {
 		return exercise;
 	}
 	
+	/**
+	 * The current language's exercises marked favourite, as getExercise reads them.
+	 */
+	public ArrayList getFavoriteExercises() {
+		ArrayList favorites = new ArrayList();
+		Cursor c = db.rawQuery("select " + columnExIndex + " from " + tableExercises
+				+ " where " + columnFavorite + " = ? AND " + columnLanguage + " = ?",
+				new String[] {"1", String.valueOf(AppUtils.language)});
+		while (c.moveToNext()) {
+			favorites.add(getExercise(c.getInt(0)));
+		}
+		c.close();
+		return favorites;
+	}
+
 	public int getFirstRowInt(int workId){
 // 		+-------------------------------------------------------+
 // 		|    Break of the first ExWo row; 10 when it has none    |

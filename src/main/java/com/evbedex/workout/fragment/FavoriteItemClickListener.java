@@ -9,7 +9,7 @@ import com.evbedex.workout.WorkoutItem;
 import com.evbedex.workouthujigy.R;
 
 /**
- * Opens the player directly for a tapped favourite, skipping the detail screen.
+ * Opens the exercise screen for a tapped favourite, as the other exercise lists do.
  */
 class FavoriteItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -25,8 +25,8 @@ class FavoriteItemClickListener implements AdapterView.OnItemClickListener {
         // adapter's order.
         WorkoutItem ex = (WorkoutItem) fragment.favorites.get(position);
         ex.getDescription();
-        PlayWorkoutFragment workoutFragment=
-           PlayWorkoutFragment.newInstance(ex.getName(), ex.getId());
+        ExerciseFragment workoutFragment=
+           ExerciseFragment.newInstance(ex.getName(), ex.getSets());
         FragmentTransaction transaction = fragment.fragmentManager.beginTransaction();
         AppUtils.applySlideAnimation(transaction);
         transaction.replace(R.id.main_content,workoutFragment);

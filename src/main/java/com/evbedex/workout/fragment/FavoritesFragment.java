@@ -16,7 +16,8 @@ import com.evbedex.workouthujigy.R;
 import java.util.ArrayList;
 
 /**
- * Lists favourite workouts; a tap opens the player through FavoriteItemClickListener.
+ * Lists the exercises marked favourite; a tap opens that exercise through
+ * FavoriteItemClickListener.
  */
 public class FavoritesFragment extends Fragment {
 
@@ -52,6 +53,7 @@ public class FavoritesFragment extends Fragment {
         activity.g().b(true);
 
         databaseHelper = WorkoutDatabase.getInstance(activity);
+        favorites = databaseHelper.getFavoriteExercises();
         // The adapter is built once here, and each run of onCreateView attaches the new list view
         // to it again.
         favoritesAdapter =  new ExerciseSectionAdapter(

@@ -59,7 +59,7 @@ public class WorkoutListFragment extends Fragment{
                 activity,
                 databaseHelper,
                 workouts,
-                R.layout.item_exercise
+                R.layout.item_list_image
         );
         fragmentManager = activity.getFragmentManager();
 
