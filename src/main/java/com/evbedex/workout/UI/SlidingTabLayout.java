@@ -46,7 +46,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
 			TextView tab = new TextView(getContext());
 			tab.setText(adapter.getPageTitle(i));
 			tab.setGravity(Gravity.CENTER);
-			tab.setPadding(padding, padding, padding, padding);
+			tab.setPadding(padding, 3 * padding, padding, 3 * padding);
 			tab.setTextColor(getResources().getColor(R.color.tab_text));
 			tab.setBackgroundResource(R.drawable.tab_background);
 			tab.setOnClickListener(new TabClickListener(viewPager, i));
