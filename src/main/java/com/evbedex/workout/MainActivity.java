@@ -43,9 +43,7 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.activity_main);
 		banner = findViewById(R.id.banner);
 		if (savedInstanceState == null) {
-			getFragmentManager().beginTransaction()
-					.replace(R.id.main_content, WorkoutPagerFragment.newInstance("", ""))
-					.commit();
+			showWorkouts();
 		}
 	}
 
@@ -127,7 +125,7 @@ public class MainActivity extends Activity {
 	}
 
 	/**
-	 * Leaves every screen on the back stack and shows the workouts pager anew.
+	 * Shows the workouts pager anew, the first screen, with no screen left to go back to.
 	 */
 	void showWorkouts() {
 		getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
