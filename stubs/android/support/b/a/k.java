@@ -1,3 +1,4 @@
+// Stand-in (stubs/): a small working replacement for a support-library class, see README.
 package android.support.b.a;
 
 import android.app.Fragment;
