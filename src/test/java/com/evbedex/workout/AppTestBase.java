@@ -54,6 +54,13 @@ public abstract class AppTestBase {
 		return activity;
 	}
 
+	/** Turns the phone: a new activity takes over the retained screens, as on a device. */
+	protected void rotate() {
+		controller.recreate();
+		activity = controller.get();
+		idle();
+	}
+
 	/** Ends the activity, so a playing workout's timers stop with the test. */
 	@After
 	public void close() {

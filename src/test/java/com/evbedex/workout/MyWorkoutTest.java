@@ -96,6 +96,8 @@ public class MyWorkoutTest extends AppTestBase {
 		assertEquals("Mine", activity.getTitle().toString());
 		assertEquals("Mine", text(R.id.workout_name));
 		assertEquals("My own", text(R.id.workout_description));
+		rotate();
+		assertEquals("Mine", activity.getTitle().toString());
 		click(R.id.btn_workout_play);
 		assertEquals("This workout has no exercises yet", toast());
 		assertTrue(screen() instanceof CustomWorkoutFragment);

@@ -52,8 +52,13 @@ public class PlayTest extends AppTestBase {
 		GridView exercises = find(R.id.list_exercises);
 		assertEquals("Push-ups|Squats|Crunches|Lunges|Plank|", titles(exercises));
 
-		clickRow(exercises, 1);
+		// A turned phone gets a new activity: the retained screens set its title and open screens in it.
+		rotate();
+		assertEquals("Full body", activity.getTitle().toString());
+		assertEquals(View.VISIBLE, activity.findViewById(R.id.banner).getVisibility());
+		clickRow((GridView) find(R.id.list_exercises), 1);
 		assertTrue(screen() instanceof ExerciseFragment);
+		rotate();
 		assertEquals("Squats", activity.getTitle().toString());
 		assertEquals("Squats", text(R.id.txt_exercise_name));
 		assertTrue(text(R.id.txt_exercise_description).startsWith("Feet shoulder-width apart."));

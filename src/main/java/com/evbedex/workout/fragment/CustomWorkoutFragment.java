@@ -142,7 +142,10 @@ public class CustomWorkoutFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        activity.setTitle(workout.getName());
+        // Retained, this fragment outlives its activity: each resume takes the current one.
+        activity = (MainActivity) getActivity();
+        fragmentManager = activity.getFragmentManager();
         refreshViews();
+        activity.setTitle(workout.getName());
     }
 }

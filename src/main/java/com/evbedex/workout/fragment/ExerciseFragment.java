@@ -100,6 +100,8 @@ public class ExerciseFragment extends Fragment {
         // This screen shows the banner, while ExerciseListFragment and WorkoutPagerFragment hide
         // it.
         super.onResume();
+        // Retained, this fragment outlives its activity: each resume takes the current one.
+        activity = (MainActivity) getActivity();
         ((MainActivity)activity).showBanner();
         activity.setTitle(title);
     }

@@ -137,6 +137,9 @@ public class WorkoutDetailFragment extends Fragment
     public void onResume()
     {
         super.onResume();
+        // Retained, this fragment outlives its activity: each resume takes the current one.
+        activity = (MainActivity) getActivity();
+        fragmentManager = activity.getFragmentManager();
         // The title is restored on each resume because PlayWorkoutFragment sets its own.
         activity.setTitle(workout.getName());
         activity.showBanner();
