@@ -104,6 +104,10 @@ public class PlayTest extends AppTestBase {
 		click(R.id.btn_prev);
 		assertEquals("Push-ups", text(R.id.txt_exercise_name));
 		assertEquals("1/5", text(R.id.txt_index_workout));
+		// Prev on the first exercise leaves its countdown running.
+		click(R.id.btn_prev);
+		waitMillis(3500);
+		assertFalse("00:30".equals(text(R.id.txt_time)));
 	}
 
 	@Test

@@ -448,13 +448,14 @@ public class PlayWorkoutFragment extends Fragment implements DialogPresenter
 
     public void previousExercise()
     {
-        if (exerciseTimer != null)
-        {
-            exerciseTimer.cancel();
-        }
         tts.stop();
+        // On the first exercise there is none before it, and its countdown goes on.
         if (exerciseIndex > 0)
         {
+            if (exerciseTimer != null)
+            {
+                exerciseTimer.cancel();
+            }
             exerciseIndex -= 1;
             showExercise();
         }
