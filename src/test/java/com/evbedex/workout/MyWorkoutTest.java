@@ -118,6 +118,9 @@ public class MyWorkoutTest extends AppTestBase {
 		AlertDialog dialog = dialog();
 		press(dialog, AlertDialog.BUTTON_POSITIVE);
 		assertEquals("Break time can not be blank", toast());
+		((EditText) dialog.findViewById(R.id.edit_time)).setText("99999999999");
+		press(dialog, AlertDialog.BUTTON_POSITIVE);
+		assertEquals("Break time must be a whole number of seconds", toast());
 		assertTrue(dialog.isShowing());
 		((EditText) dialog.findViewById(R.id.edit_time)).setText("20");
 		press(dialog, AlertDialog.BUTTON_POSITIVE);
@@ -202,6 +205,9 @@ public class MyWorkoutTest extends AppTestBase {
 		((EditText) find(R.id.edit_workout_time_break)).setText("");
 		click(R.id.btn_save);
 		assertEquals("time break can not be blank", toast());
+		((EditText) find(R.id.edit_workout_time_break)).setText("99999999999");
+		click(R.id.btn_save);
+		assertEquals("Break time must be a whole number of seconds", toast());
 		assertTrue(screen() instanceof EditWorkoutFragment);
 		assertEquals("Mine|", query("select Name from Workouts where Type = 2"));
 	}

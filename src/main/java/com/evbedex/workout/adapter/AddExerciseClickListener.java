@@ -7,8 +7,8 @@ import com.evbedex.workout.AppUtils;
 import com.evbedex.workouthujigy.R;
 
 /**
- * Ok handler for the break-time dialog. Blank or whitespace-only input shows a toast and leaves
- * the dialog open.
+ * Ok handler for the break-time dialog. Blank or whitespace-only input, or text that is no int,
+ * shows a toast and leaves the dialog open.
  */
 class AddExerciseClickListener implements View.OnClickListener {
 
@@ -26,9 +26,15 @@ class AddExerciseClickListener implements View.OnClickListener {
 		if (breakTimeStr.trim().length() == 0) {
 			AppUtils.showToast(owner.owner.context, R.string.time_break_not_blank);
 		} else {
-			// Text that is neither blank nor an integer makes Integer.valueOf throw
-			// NumberFormatException.
-			int breakTime = Integer.valueOf(breakTimeStr);
+			// Text that is neither blank nor an int, such as a number too large for one, is refused
+			// the same way.
+			int breakTime;
+			try {
+				breakTime = Integer.valueOf(breakTimeStr.trim());
+			} catch (NumberFormatException e) {
+				AppUtils.showToast(owner.owner.context, R.string.time_break_not_number);
+				return;
+			}
 			owner.owner.addExercise(
 					owner.owner.getExercise(owner.owner.selectedPosition)
 							.getSets(), breakTime);

@@ -29,9 +29,14 @@ class SaveTimeListener implements DialogInterface.OnClickListener {
 		if (time.trim().length() == 0) {
 			owner.onFilterChanged("time break can not be blank");
 		} else {
-			// Non-numeric text throws NumberFormatException. So does text with leading or trailing
-			// spaces, such as " 5", because only the blank check trims.
-			int timeInt = Integer.valueOf(time);
+			// Text that is no int adds nothing either.
+			int timeInt;
+			try {
+				timeInt = Integer.valueOf(time.trim());
+			} catch (NumberFormatException e) {
+				owner.onFilterChanged("time break must be a number");
+				return;
+			}
 			owner.onSetSelected(((WorkoutItem) owner
 					.getItem(owner.selectedPosition)).getSets(), timeInt);
 		}

@@ -29,8 +29,14 @@ class SaveWorkoutClickListener implements View.OnClickListener {
             AppUtils.showToast(fragment.activity, "time break can not be blank");
             return;
         }
-        // Only blank input is rejected above, so the text must parse as an int.
-        int newTimeBreakInt = Integer.valueOf(newTimeBreak);
+        // Text that is no int, such as a number too large for one, is refused too.
+        int newTimeBreakInt;
+        try {
+            newTimeBreakInt = Integer.valueOf(newTimeBreak.trim());
+        } catch (NumberFormatException e) {
+            AppUtils.showToast(fragment.activity, R.string.time_break_not_number);
+            return;
+        }
         fragment.saveWorkout(newName, newDescription, newTimeBreakInt);
         AppUtils.showToast(fragment.activity, R.string.update_successful);
         // popBackStack is asynchronous, so at this point the edit view can still hold focus.
