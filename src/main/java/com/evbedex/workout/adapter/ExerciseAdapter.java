@@ -142,11 +142,10 @@ public class ExerciseAdapter extends BaseAdapter {
 		if (viewHolder.imageView != null) {
 			((WorkoutItem) exercises.get(position)).getImagePath();
 			Drawable image = null;
-			try {
+			try (InputStream ims = context.getAssets()
+                     .open("image/" + exercise.getImagePath() + ".png")) {
                 // Images load from the assets path image/<path>.png. If loading fails, a reused
-                // row keeps its previous drawable.
-                InputStream ims = context.getAssets()
-                     .open("image/" + exercise.getImagePath() + ".png");
+                // row keeps its previous drawable. The stream closes once it is read.
                 // load image as Drawable
                 image= Drawable.createFromStream(ims, null);
             }

@@ -15,6 +15,7 @@ import com.evbedex.workout.WorkoutItem;
 import com.evbedex.workouthujigy.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -139,9 +140,9 @@ public class ExerciseListAdapter extends BaseAdapter {
 			Drawable resource = null;
 			// Images come from assets at image/<imagePath>.png. If the file cannot be opened, the
 			// error is printed and the view is left unchanged.
-			try {
-				resource = Drawable.createFromStream(this.context.getAssets()
-						.open("image/" + item.getImagePath() + ".png"), null);
+			try (InputStream stream = this.context.getAssets()
+						.open("image/" + item.getImagePath() + ".png")) {
+				resource = Drawable.createFromStream(stream, null);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

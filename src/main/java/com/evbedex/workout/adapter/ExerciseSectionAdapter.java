@@ -16,6 +16,7 @@ import com.evbedex.workout.WorkoutItem;
 import com.evbedex.workouthujigy.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -173,11 +174,11 @@ public class ExerciseSectionAdapter extends BaseAdapter implements
 		if (holder.imageView != null) {
 			((WorkoutItem) this.items.get(position)).getImagePath();
 			Drawable resource = null;
-			try {
+			try (InputStream stream = this.context.getAssets()
+					.open("image/" + item.getImagePath() + ".png")) {
 				// Same asset lookup as the exercise list: image/<imagePath>.png, left unchanged
 				// when it cannot be opened.
-				resource = Drawable.createFromStream(this.context.getAssets()
-						.open("image/" + item.getImagePath() + ".png"), null);
+				resource = Drawable.createFromStream(stream, null);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

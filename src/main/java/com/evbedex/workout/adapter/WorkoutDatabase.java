@@ -298,7 +298,9 @@ public class WorkoutDatabase {
 				+ " where " + columnExIndex + " = " + exIndex
 				+ " AND " + columnWorkId + " = " + workId;
 		Cursor c = db.rawQuery(sql, null);
-		return c.getCount() > 0;
+		boolean found = c.getCount() > 0;
+		c.close();
+		return found;
 	}
 	
 	/**
@@ -332,6 +334,7 @@ public class WorkoutDatabase {
 			int language = c.getInt(c.getColumnIndex(columnLanguage));
 			workout = new Workout(workId, name, desc, image, language, workType);
 		}
+		c.close();
 		return workout;
 	}
 	
@@ -494,6 +497,7 @@ public class WorkoutDatabase {
 		if(c.getCount() > 0){
 			exId = c.getInt(0);
 		}
+		c.close();
 		return exId;
 	}
 }

@@ -46,6 +46,7 @@ public class CategoryListFragment extends Fragment{
             categoryNames[i] += " Exercises";
 
         }
+        imgs.recycle();
 
         categoryAdapter =  new TextImageAdapter(
             activity,

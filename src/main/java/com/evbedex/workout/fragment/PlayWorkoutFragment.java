@@ -27,6 +27,7 @@ import com.evbedex.workout.adapter.WorkoutDatabase;
 import com.evbedex.workouthujigy.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Timer;
 
@@ -215,6 +216,7 @@ public class PlayWorkoutFragment extends Fragment implements DialogPresenter
             tts.stop();
             tts.shutdown();
         }
+        soundPool.release();
     }
 
     @Override
@@ -352,9 +354,9 @@ public class PlayWorkoutFragment extends Fragment implements DialogPresenter
         // image, which the ImageView shows while paused.
         webView.loadDataWithBaseURL("file:///android_asset/", "<img src = 'image/g" + currentExercise.getImagePath() + ".gif' style='width:100%; ' />", "text/html", "utf-8", null);
         Drawable drawable = null;
-        try
+        try (InputStream stream = activity.getAssets().open("image/g" + currentExercise.getImagePath() + ".gif"))
         {
-            drawable = Drawable.createFromStream(activity.getAssets().open("image/g" + currentExercise.getImagePath() + ".gif"), null);
+            drawable = Drawable.createFromStream(stream, null);
         }
         catch (IOException e)
         {
