@@ -7,7 +7,6 @@ import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v7.app.a;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -31,7 +30,6 @@ public class MainActivity extends Activity {
 
 	/** Set while a workout plays, so the options menu hides Settings. */
 	public boolean hideSettings = false;
-	private a supportActionBar;
 	private View banner;
 	private int detachCount;
 
@@ -45,16 +43,6 @@ public class MainActivity extends Activity {
 		if (savedInstanceState == null) {
 			showWorkouts();
 		}
-	}
-
-	/**
-	 * The action bar as the screens use it, or null when the theme has none.
-	 */
-	public a g() {
-		if (supportActionBar == null && getActionBar() != null) {
-			supportActionBar = new a(getActionBar());
-		}
-		return supportActionBar;
 	}
 
 	@Override

@@ -3,13 +3,13 @@ package com.evbedex.workout.adapter;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.content.Context;
-import android.support.b.a.k;
+import android.support.v13.app.FragmentPagerAdapter;
 
 import com.evbedex.workout.fragment.MyWorkoutFragment;
 import com.evbedex.workout.fragment.WorkoutListFragment;
 import com.evbedex.workouthujigy.R;
 
-public class WorkoutPagerAdapter extends k {
+public class WorkoutPagerAdapter extends FragmentPagerAdapter {
 	Context context;
 
 	public WorkoutPagerAdapter(FragmentManager paramFragmentManager,
@@ -19,7 +19,7 @@ public class WorkoutPagerAdapter extends k {
 	}
 
 	@Override
-	public Fragment a(int paramInt) {
+	public Fragment getItem(int paramInt) {
 		if (paramInt == 0)
 			return WorkoutListFragment.newInstance(context
 					.getString(R.string.workout), "");
@@ -30,12 +30,12 @@ public class WorkoutPagerAdapter extends k {
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return 2;
 	}
 
 	@Override
-	public CharSequence b(int paramInt) {
+	public CharSequence getPageTitle(int paramInt) {
 		if (paramInt == 0)
 			return context.getString(R.string.workout);
 		else if (paramInt == 1)

@@ -2,6 +2,7 @@ package com.evbedex.workout.adapter;
 
 import android.app.Fragment;
 import android.app.FragmentManager;
+import android.support.v13.app.FragmentPagerAdapter;
 
 import com.evbedex.workout.fragment.ExerciseListFragment;
 import com.evbedex.workouthujigy.R;
@@ -10,7 +11,7 @@ import com.evbedex.workouthujigy.R;
  * Builds one exercise list page per title; the titles array also fixes the page count.
  */
 public class WorkoutPagerAdapter2 extends
-		android.support.b.a.k {
+		FragmentPagerAdapter {
 	int mode;
 	String[] titles;
 	int workoutId;
@@ -29,7 +30,7 @@ public class WorkoutPagerAdapter2 extends
 	}
 
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		Fragment res = null;
 
 		// Page numbers passed on are 1-based, so position 0 becomes 1. A mode other than 1 or 2
@@ -46,12 +47,12 @@ public class WorkoutPagerAdapter2 extends
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return titles.length;
 	}
 
 	@Override
-	public CharSequence b(int position) {
+	public CharSequence getPageTitle(int position) {
 		return titles[position];
 
 	}

@@ -26,8 +26,8 @@ public class CategoryListFragment extends Fragment{
         super.onCreate(savedState);
 
         activity = ((MainActivity)getActivity());
-        activity.g().a(true);
-        activity.g().b(true);
+        activity.getActionBar().setDisplayHomeAsUpEnabled(true);
+        activity.getActionBar().setHomeButtonEnabled(true);
 
         // The names array must be at least as long as the drawable array, because the loop indexes
         // both by the drawable count.

@@ -77,8 +77,8 @@ public class CustomWorkoutFragment extends Fragment {
 
         activity = (MainActivity) getActivity();
         databaseHelper = WorkoutDatabase.getInstance(activity);
-        activity.g().a(true);
-        activity.g().b(true);
+        activity.getActionBar().setDisplayHomeAsUpEnabled(true);
+        activity.getActionBar().setHomeButtonEnabled(true);
         fragmentManager = activity.getFragmentManager();
 
         // This is read once here and refreshViews does not update it. AddExercisesClickListener

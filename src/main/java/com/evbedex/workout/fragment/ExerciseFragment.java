@@ -53,8 +53,8 @@ public class ExerciseFragment extends Fragment {
             exerciseId = args.getInt("param2");
         }
         activity = (MainActivity) getActivity();
-        activity.g().a(true);
-        activity.g().b(true);
+        activity.getActionBar().setDisplayHomeAsUpEnabled(true);
+        activity.getActionBar().setHomeButtonEnabled(true);
 
         databaseHelper = WorkoutDatabase.getInstance(activity);
         exercise = databaseHelper.getExercise(exerciseId);

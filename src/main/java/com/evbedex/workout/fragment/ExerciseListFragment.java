@@ -81,8 +81,8 @@ public class ExerciseListFragment extends Fragment {
         }
         AppUtils.logDebug("ListExerciseFragment.onCreate workoutId =" + workoutId);
         activity = (MainActivity) getActivity();
-        activity.g().a(true);
-        activity.g().b(true);
+        activity.getActionBar().setDisplayHomeAsUpEnabled(true);
+        activity.getActionBar().setHomeButtonEnabled(true);
 
         databaseHelper = WorkoutDatabase.getInstance(activity);
         // Read once in onCreate; the click listener indexes this same list.

@@ -49,8 +49,8 @@ public class FavoritesFragment extends Fragment {
         // The arguments are not null-checked, so the fragment must be created through newInstance.
         // param1 becomes the action-bar title in onResume.
         title = getArguments().getString("param1");
-        activity.g().a(true);
-        activity.g().b(true);
+        activity.getActionBar().setDisplayHomeAsUpEnabled(true);
+        activity.getActionBar().setHomeButtonEnabled(true);
 
         databaseHelper = WorkoutDatabase.getInstance(activity);
         favorites = databaseHelper.getFavoriteExercises();

@@ -261,10 +261,10 @@ public class PlayWorkoutFragment extends Fragment implements DialogPresenter
 
     public void setupToolbar()
     {
-        // Skipped when g() returns null.
-        if (this.activity.g() != null) {
-            activity.g().a(true);
-            activity.g().b(true);
+        // Skipped when the theme has no action bar.
+        if (this.activity.getActionBar() != null) {
+            activity.getActionBar().setDisplayHomeAsUpEnabled(true);
+            activity.getActionBar().setHomeButtonEnabled(true);
         }
         activity.hideSettings = true;
         activity.invalidateOptionsMenu();

@@ -88,8 +88,8 @@ public class WorkoutDetailFragment extends Fragment
 
         activity = (MainActivity) getActivity();
         exerciseDatabase = WorkoutDatabase.getInstance(activity);
-        activity.g().a(true);
-        activity.g().b(true);
+        activity.getActionBar().setDisplayHomeAsUpEnabled(true);
+        activity.getActionBar().setHomeButtonEnabled(true);
         fragmentManager = activity.getFragmentManager();
         // The same list backs the adapter and the item click lookup.
         exercises = exerciseDatabase.getWorkoutExercises(workoutId);

@@ -1,5 +1,5 @@
 // Stand-in (stubs/): a small working replacement for a support-library class, see README.
-package android.support.b.a;
+package android.support.v13.app;
 
 import android.app.Fragment;
 import android.app.FragmentManager;
@@ -9,34 +9,20 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Stand-in for the shrunk-name pager adapter the app's pagers extend, which no served package
- * holds under this name: each page is an android.app.Fragment made by a(int), b() is the page
- * count and b(int) the page title. Pages live in the given fragment manager, tagged by pager id
- * and position, so a page made once is attached again instead of being made anew.
+ * Stand-in for the support library's pager adapter of android.app.Fragment pages, which no served
+ * package holds: each page is made by getItem(int). Pages live in the given fragment manager,
+ * tagged by pager id and position, so a page made once is attached again instead of being made
+ * anew.
  */
-public abstract class k extends PagerAdapter {
+public abstract class FragmentPagerAdapter extends PagerAdapter {
 	private final FragmentManager fragmentManager;
 	private FragmentTransaction transaction;
 
-	public k(FragmentManager fragmentManager) {
+	public FragmentPagerAdapter(FragmentManager fragmentManager) {
 		this.fragmentManager = fragmentManager;
 	}
 
-	public abstract Fragment a(int position);
-
-	public abstract int b();
-
-	public abstract CharSequence b(int position);
-
-	@Override
-	public int getCount() {
-		return b();
-	}
-
-	@Override
-	public CharSequence getPageTitle(int position) {
-		return b(position);
-	}
+	public abstract Fragment getItem(int position);
 
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
@@ -48,7 +34,7 @@ public abstract class k extends PagerAdapter {
 		if (page != null) {
 			transaction.attach(page);
 		} else {
-			page = a(position);
+			page = getItem(position);
 			transaction.add(container.getId(), page, tag);
 		}
 		return page;
