@@ -1,20 +1,19 @@
 package com.evbedex.workout;
 
 /**
- * One exercise as the screens use it. Its fields carry other names than their columns: getSets()
- * is the ExIndex shared by an exercise's rows in every language, getRepetitions() the Favorite
- * flag, getProgress() the Time and getCompleted() the Break of the exercise in a workout, in
- * seconds. getImagePath() names the pictures under assets/image.
+ * One exercise as the screens use it. getExIndex() is the ExIndex shared by an exercise's rows in
+ * every language, getFavorite() the Favorite flag, getTime() and getBreakTime() the Time and Break
+ * of the exercise in a workout, in seconds. getImagePath() names the pictures under assets/image.
  */
 public class WorkoutItem {
 	private final int id;
 	private final String name;
 	private final String description;
 	private final String imagePath;
-	private final int sets;
-	private int repetitions;
-	private int progress;
-	private int completed;
+	private final int exIndex;
+	private int favorite;
+	private int time;
+	private int breakTime;
 
 	public WorkoutItem(int id, String name, String description, String image,
 			int switchExId, int isFavorite, int language, int type, int exIndex) {
@@ -22,8 +21,8 @@ public class WorkoutItem {
 		this.name = name;
 		this.description = description;
 		this.imagePath = image;
-		this.repetitions = isFavorite;
-		this.sets = exIndex;
+		this.favorite = isFavorite;
+		this.exIndex = exIndex;
 	}
 
 	public int getId() {
@@ -42,31 +41,31 @@ public class WorkoutItem {
 		return imagePath;
 	}
 
-	public int getSets() {
-		return sets;
+	public int getExIndex() {
+		return exIndex;
 	}
 
-	public int getRepetitions() {
-		return repetitions;
+	public int getFavorite() {
+		return favorite;
 	}
 
-	public void setRepetitions(int repetitions) {
-		this.repetitions = repetitions;
+	public void setFavorite(int favorite) {
+		this.favorite = favorite;
 	}
 
-	public int getProgress() {
-		return progress;
+	public int getTime() {
+		return time;
 	}
 
-	public void setProgress(int progress) {
-		this.progress = progress;
+	public void setTime(int time) {
+		this.time = time;
 	}
 
-	public int getCompleted() {
-		return completed;
+	public int getBreakTime() {
+		return breakTime;
 	}
 
-	public void setCompleted(int completed) {
-		this.completed = completed;
+	public void setBreakTime(int breakTime) {
+		this.breakTime = breakTime;
 	}
 }

@@ -37,7 +37,7 @@ class AddExerciseClickListener implements View.OnClickListener {
 			}
 			owner.owner.addExercise(
 					owner.owner.getExercise(owner.owner.selectedPosition)
-							.getSets(), breakTime);
+							.getExIndex(), breakTime);
 			AppUtils.showToast(owner.owner.context, R.string.add_exercise_successful);
 			owner.owner.breakTimeDialog.dismiss();
 		}

@@ -5,7 +5,7 @@ import android.view.View;
 import com.evbedex.workout.WorkoutItem;
 
 /**
- * Forwards the item's sets value to the adapter's onSectionClick.
+ * Forwards the item's ExIndex to the adapter's onSectionClick.
  */
 class AddExerciseListener implements View.OnClickListener {
 
@@ -19,7 +19,7 @@ class AddExerciseListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		owner.onSectionClick(item.getSets());
+		owner.onSectionClick(item.getExIndex());
 
 	}
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.evbedex.workout.WorkoutItem;
 
 /**
- * Keeps the item itself rather than the position. It is removed by its getSets() value.
+ * Keeps the item itself rather than the position. It is removed by its getExIndex() value.
  */
 class DeleteClickListener implements View.OnClickListener {
 	final ExerciseAdapter owner;
@@ -18,6 +18,6 @@ class DeleteClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.deleteExercise(exercise.getSets());
+		owner.deleteExercise(exercise.getExIndex());
 	}
 }

@@ -157,9 +157,8 @@ public class ExerciseAdapter extends BaseAdapter {
 				viewHolder.imageView.setImageDrawable(image);
 		}
 		if (viewHolder.addButton != null) {
-			// getSets() supplies the ExIndex sent to the database. The add and delete buttons are
-			// shown one at a time.
-			if (isExerciseInWorkout(exercise.getSets()))
+			// The add and delete buttons are shown one at a time.
+			if (isExerciseInWorkout(exercise.getExIndex()))
 				viewHolder.addButton.setVisibility(View.INVISIBLE);
 			else
 				viewHolder.addButton.setVisibility(View.VISIBLE);
@@ -168,7 +167,7 @@ public class ExerciseAdapter extends BaseAdapter {
 			viewHolder.addButton.setOnClickListener(new ShowBreakDialogClickListener(this, position));
 		}
 		if (viewHolder.deleteButton != null) {
-			if (isExerciseInWorkout(exercise.getSets()))
+			if (isExerciseInWorkout(exercise.getExIndex()))
 				viewHolder.deleteButton.setVisibility(View.VISIBLE);
 			else
 				viewHolder.deleteButton.setVisibility(View.INVISIBLE);

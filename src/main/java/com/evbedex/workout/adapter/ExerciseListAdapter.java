@@ -86,7 +86,7 @@ public class ExerciseListAdapter extends BaseAdapter {
 	}
 
 	public void deleteItem(int position) {
-		int id = getExercise(position).getSets();
+		int id = getExercise(position).getExIndex();
 		this.callback.deleteExerciseFromWorkout(id, workoutId);
 		this.items.remove(selectedPosition);
 

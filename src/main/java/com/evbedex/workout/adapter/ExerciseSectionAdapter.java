@@ -58,8 +58,8 @@ public class ExerciseSectionAdapter extends BaseAdapter implements
 	public void onSectionClick(int id) {
 	}
 
-	public void onSetSelected(int sets, int time) {
-		callback.addExerciseToWorkout(workoutId, sets, 10, time);
+	public void onSetSelected(int exIndex, int breakTime) {
+		callback.addExerciseToWorkout(workoutId, exIndex, 10, breakTime);
 	}
 
 	public void onFilterChanged(String filter) {
@@ -199,12 +199,11 @@ public class ExerciseSectionAdapter extends BaseAdapter implements
 		if (holder.selectedView != null) {
 			ImageView selectedView = holder.selectedView;
 
-			// The favorite state is carried in the item's repetitions field, where 1 means
-			// selected.
-			int isSelected = item.getRepetitions();
+			// The star is selected when the item's favorite flag is 1.
+			int isFavorite = item.getFavorite();
 			final int exerciseId = item.getId();
 
-			if (isSelected == 1) {
+			if (isFavorite == 1) {
 				selectedView.setSelected(true);
 			} else {
 				selectedView.setSelected(false);

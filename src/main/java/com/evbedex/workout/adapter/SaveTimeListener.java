@@ -38,7 +38,7 @@ class SaveTimeListener implements DialogInterface.OnClickListener {
 				return;
 			}
 			owner.onSetSelected(((WorkoutItem) owner
-					.getItem(owner.selectedPosition)).getSets(), timeInt);
+					.getItem(owner.selectedPosition)).getExIndex(), timeInt);
 		}
 	}
 

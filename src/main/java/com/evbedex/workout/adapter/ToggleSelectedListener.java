@@ -29,11 +29,11 @@ class ToggleSelectedListener implements View.OnClickListener {
 		// all updated, so a rebound row shows the same state.
 		if (!this.view.isSelected()) {
 			owner.callback.setExerciseFavorite(exerciseId, 1);
-			item.setRepetitions(1);
+			item.setFavorite(1);
 			this.view.setSelected(true);
 		} else {
 			owner.callback.setExerciseFavorite(exerciseId, 0);
-			item.setRepetitions(0);
+			item.setFavorite(0);
 			this.view.setSelected(false);
 		}
 

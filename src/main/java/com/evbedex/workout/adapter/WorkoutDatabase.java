@@ -376,10 +376,8 @@ public class WorkoutDatabase {
 				
 				WorkoutItem item = new WorkoutItem(id, name, desc, image,
 						switchExId, isFavorite, AppUtils.language, 1, exIndex);
-				// The stored Time and Break values travel in the item's progress and completed
-				// fields.
-				item.setProgress(time);
-				item.setCompleted(breakTime);
+				item.setTime(time);
+				item.setBreakTime(breakTime);
 				allExercises.add(item);
 			} while (c.moveToNext());
 

@@ -21,9 +21,9 @@ class ExerciseItemClickListener implements AdapterView.OnItemClickListener
     {
         // position indexes owner.exercises directly, the list the adapter was built from.
         WorkoutItem exercise = (WorkoutItem) owner.exercises.get(position);
-        // The exercise screen opens by name and getSets(). This screen stays on the back stack, so
+        // The exercise screen opens by name and ExIndex. This screen stays on the back stack, so
         // Back returns here.
-        ExerciseFragment fragment = ExerciseFragment.newInstance(exercise.getName(), exercise.getSets());
+        ExerciseFragment fragment = ExerciseFragment.newInstance(exercise.getName(), exercise.getExIndex());
         FragmentTransaction transaction = owner.fragmentManager.beginTransaction();
         AppUtils.applySlideAnimation(transaction);
         transaction.replace(R.id.main_content, fragment);

@@ -23,9 +23,9 @@ class ExerciseItemClickListener2 implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
         // position indexes fragment.exercises, which refreshViews keeps in step with the adapter.
         WorkoutItem ex = (WorkoutItem) fragment.exercises.get(position);
-        // getSets() is the value ExerciseFragment receives as its id and looks up with
+        // getExIndex() is the value ExerciseFragment receives as its id and looks up with
         // getExercise.
-        ExerciseFragment exerciseFragment = ExerciseFragment.newInstance(ex.getName(),ex.getSets());
+        ExerciseFragment exerciseFragment = ExerciseFragment.newInstance(ex.getName(),ex.getExIndex());
         FragmentTransaction transaction = fragment.fragmentManager.beginTransaction();
         AppUtils.applySlideAnimation(transaction);
         transaction.replace(R.id.main_content, exerciseFragment);

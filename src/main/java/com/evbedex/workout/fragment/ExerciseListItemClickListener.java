@@ -21,8 +21,8 @@ class ExerciseListItemClickListener implements AdapterView.OnItemClickListener {
        // position indexes fragment.exercises, the list given to the adapter, so both share one
        // order.
        WorkoutItem ex = (WorkoutItem) fragment.exercises.get(position);
-         // getSets() is passed as the id that ExerciseFragment looks up with getExercise.
-         ExerciseFragment exerciseFragment = ExerciseFragment.newInstance(ex.getName(), ex.getSets());
+         // getExIndex() is passed as the id that ExerciseFragment looks up with getExercise.
+         ExerciseFragment exerciseFragment = ExerciseFragment.newInstance(ex.getName(), ex.getExIndex());
         FragmentTransaction transaction = fragment.fragmentManager.beginTransaction();
         AppUtils.applySlideAnimation(transaction);
         transaction.replace(R.id.main_content,exerciseFragment);

@@ -26,7 +26,7 @@ class FavoriteItemClickListener implements AdapterView.OnItemClickListener {
         WorkoutItem ex = (WorkoutItem) fragment.favorites.get(position);
         ex.getDescription();
         ExerciseFragment workoutFragment=
-           ExerciseFragment.newInstance(ex.getName(), ex.getSets());
+           ExerciseFragment.newInstance(ex.getName(), ex.getExIndex());
         FragmentTransaction transaction = fragment.fragmentManager.beginTransaction();
         AppUtils.applySlideAnimation(transaction);
         transaction.replace(R.id.main_content,workoutFragment);

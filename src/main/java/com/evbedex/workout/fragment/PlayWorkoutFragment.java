@@ -300,7 +300,7 @@ public class PlayWorkoutFragment extends Fragment implements DialogPresenter
     }
 
     /**
-     * The first break lasts 10 s. Later breaks use getCompleted() of the exercise just finished:
+     * The first break lasts 10 s. Later breaks use getBreakTime() of the exercise just finished:
      * nextExercise has already moved exerciseIndex, but currentExercise is only reassigned in
      * showExercise.
      */
@@ -316,7 +316,7 @@ public class PlayWorkoutFragment extends Fragment implements DialogPresenter
         }
         else
         {
-            breakSecondsLeft = currentExercise.getCompleted();
+            breakSecondsLeft = currentExercise.getBreakTime();
             breakDescription.setText(getString(R.string.take_a_break));
             tts.speak(activity.getString(R.string.take_a_break), TextToSpeech.QUEUE_FLUSH, null);
         }
@@ -345,8 +345,8 @@ public class PlayWorkoutFragment extends Fragment implements DialogPresenter
             return;
         }
         currentExercise = (WorkoutItem) workoutExercises.get(exerciseIndex);
-        // getProgress() is the exercise length in seconds.
-        exerciseSecondsLeft = currentExercise.getProgress();
+        // getTime() is the exercise length in seconds.
+        exerciseSecondsLeft = currentExercise.getTime();
         exerciseNameView.setText(currentExercise.getName());
         descriptionView.setText(currentExercise.getDescription());
         indexView.setText(exerciseIndex + 1 + "/" + workoutExercises.size());
