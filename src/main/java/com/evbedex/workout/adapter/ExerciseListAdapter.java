@@ -34,20 +34,20 @@ public class ExerciseListAdapter extends BaseAdapter {
 	 * delete is confirmed.
 	 */
 	int selectedPosition;
-	WorkoutDatabase callback;
+	WorkoutDatabase database;
 	private int workoutId = -1;
-	int sectionId;
+	int timeBreak;
 
 	public ExerciseListAdapter(Context context, int layoutResId,
-			ArrayList items, WorkoutDatabase callback, int workoutId,
-			int sectionId) {
+			ArrayList items, WorkoutDatabase database, int workoutId,
+			int timeBreak) {
 		super();
 		this.context = context;
-		this.callback = callback;
+		this.database = database;
 		this.layoutResId = layoutResId;
 		this.items = items;
 		this.workoutId = workoutId;
-		this.sectionId = sectionId;
+		this.timeBreak = timeBreak;
 
 		// The dialog is built once here and reused for every row, so the context must be one that
 		// can show dialogs.
@@ -67,7 +67,7 @@ public class ExerciseListAdapter extends BaseAdapter {
 		this.deleteDialog = dialogBuilder.create();
 
 		this.deleteDialog
-				.setOnDismissListener(new DialogDismissListener2(this));
+				.setOnDismissListener(new DeleteDialogDismissListener(this));
 	}
 
 	/**
@@ -87,7 +87,7 @@ public class ExerciseListAdapter extends BaseAdapter {
 
 	public void deleteItem(int position) {
 		int id = getExercise(position).getExIndex();
-		this.callback.deleteExerciseFromWorkout(id, workoutId);
+		this.database.deleteExerciseFromWorkout(id, workoutId);
 		this.items.remove(selectedPosition);
 
 		this.notifyDataSetChanged();
@@ -111,10 +111,10 @@ public class ExerciseListAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
-		ExerciseViewHolder2 holder; // to reference the child views for later
+		ExerciseListViewHolder holder; // to reference the child views for later
 									// actions
 		if (convertView == null) {
-			holder = new ExerciseViewHolder2();
+			holder = new ExerciseListViewHolder();
 			convertView = LayoutInflater.from(this.context).inflate(
 					this.layoutResId, parent, false);
 			holder.titleView = (TextView) convertView
@@ -126,7 +126,7 @@ public class ExerciseListAdapter extends BaseAdapter {
 					.findViewById(R.id.btn_delete_exercise);
 			convertView.setTag(holder);
 		} else {
-			holder = (ExerciseViewHolder2) convertView.getTag();
+			holder = (ExerciseListViewHolder) convertView.getTag();
 		}
 
 		WorkoutItem item = (WorkoutItem) getExercise(position);

@@ -29,7 +29,7 @@ public class ExerciseSectionAdapter extends BaseAdapter implements
 	ArrayList filteredItems;
 	Context context;
 	int layoutResId;
-	WorkoutDatabase callback;
+	WorkoutDatabase database;
 	/**
 	 * Section i is the i-th character here: 0 is '#', 1 is 'A', 26 is 'Z'.
 	 */
@@ -40,10 +40,10 @@ public class ExerciseSectionAdapter extends BaseAdapter implements
 	private int workoutId = -1;
 
 	public ExerciseSectionAdapter(Context context, int layoutResId,
-			ArrayList items, WorkoutDatabase callback) {
+			ArrayList items, WorkoutDatabase database) {
 		super();
 		this.context = context;
-		this.callback = callback;
+		this.database = database;
 		this.layoutResId = layoutResId;
 		// Copies the caller's items into new lists, so later changes to the caller's list do not
 		// reach this adapter.
@@ -59,7 +59,7 @@ public class ExerciseSectionAdapter extends BaseAdapter implements
 	}
 
 	public void onSetSelected(int exIndex, int breakTime) {
-		callback.addExerciseToWorkout(workoutId, exIndex, 10, breakTime);
+		database.addExerciseToWorkout(workoutId, exIndex, 10, breakTime);
 	}
 
 	public void onFilterChanged(String filter) {

@@ -28,11 +28,11 @@ class ToggleSelectedListener implements View.OnClickListener {
 		// The view's selected state decides the direction. The database, the item and the view are
 		// all updated, so a rebound row shows the same state.
 		if (!this.view.isSelected()) {
-			owner.callback.setExerciseFavorite(exerciseId, 1);
+			owner.database.setExerciseFavorite(exerciseId, 1);
 			item.setFavorite(1);
 			this.view.setSelected(true);
 		} else {
-			owner.callback.setExerciseFavorite(exerciseId, 0);
+			owner.database.setExerciseFavorite(exerciseId, 0);
 			item.setFavorite(0);
 			this.view.setSelected(false);
 		}

@@ -10,6 +10,6 @@ import android.widget.TextView;
 class ViewHolder {
 	TextView titleView;
 	ImageView imageView;
-	Button addButton;
+	Button editButton;
 	Button deleteButton;
 }

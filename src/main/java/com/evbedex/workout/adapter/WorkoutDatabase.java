@@ -479,13 +479,13 @@ public class WorkoutDatabase {
 		return favorites;
 	}
 
-	public int getFirstRowInt(int workId){
+	public int getTimeBreak(int workId){
 // 		+-------------------------------------------------------+
 // 		|    Break of the first ExWo row; 10 when it has none    |
 // 		+-------------------------------------------------------+
 		// 10 when the workout has no rows yet: the value becomes new exercises' Time, and a
 		// zero-length exercise never ends in the player.
-		int exId = 10;
+		int timeBreak = 10;
 		String sql = "select " + columnBreak + " from " + tableExWo 
 				+ " where " + columnWorkId + " = " + workId;
 		Cursor c = db.rawQuery(sql, null);
@@ -493,9 +493,9 @@ public class WorkoutDatabase {
 		// being read.
 		c.moveToFirst();
 		if(c.getCount() > 0){
-			exId = c.getInt(0);
+			timeBreak = c.getInt(0);
 		}
 		c.close();
-		return exId;
+		return timeBreak;
 	}
 }

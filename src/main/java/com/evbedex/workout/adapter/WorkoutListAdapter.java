@@ -26,12 +26,12 @@ public class WorkoutListAdapter extends BaseAdapter {
 	AlertDialog.Builder deleteDialogBuilder;
 	AlertDialog deleteDialog;
 	int selectedPosition;
-	WorkoutDatabase callback;
+	WorkoutDatabase database;
 
-	public WorkoutListAdapter(Context context, WorkoutDatabase callback,
+	public WorkoutListAdapter(Context context, WorkoutDatabase database,
 			ArrayList items, int layoutResId) {
 		this.context = context;
-		this.callback = callback;
+		this.database = database;
 		this.items = items;
 		this.layoutResId = layoutResId;
 		// The delete dialog is built once and reused for every row.
@@ -68,7 +68,7 @@ public class WorkoutListAdapter extends BaseAdapter {
 		// The id is read before removal. The database row goes first, then the list entry, then
 		// the view refresh.
 		int id = ((Workout) items.get(position)).getId();
-		this.callback.deleteWorkout(id);
+		this.database.deleteWorkout(id);
 		this.items.remove(position);
 		this.notifyDataSetChanged();
 	}
@@ -100,7 +100,7 @@ public class WorkoutListAdapter extends BaseAdapter {
 			holder.titleView = (TextView) convertView
 					.findViewById(R.id.txt_title);
 			holder.imageView = (ImageView) convertView.findViewById(R.id.image);
-			holder.addButton = (Button) convertView
+			holder.editButton = (Button) convertView
 					.findViewById(R.id.btn_edit_workout);
 			holder.deleteButton = (Button) convertView
 					.findViewById(R.id.btn_delete_workout);
@@ -123,8 +123,8 @@ public class WorkoutListAdapter extends BaseAdapter {
 		if (imageId > 0) {
 			holder.imageView.setImageResource(imageId);
 		}
-		if (holder.addButton != null) {
-			holder.addButton.setOnClickListener(new EditWorkoutListener(this));
+		if (holder.editButton != null) {
+			holder.editButton.setOnClickListener(new EditWorkoutListener(this));
 		}
 		if (holder.deleteButton != null) {
 			// Rebuilt on each bind so a recycled row deletes its current position.

@@ -16,7 +16,7 @@ class AddExercisesClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AddExercisesFragment addExercisesFragment =
-                AddExercisesFragment.newInstance(fragment.workoutDuration, fragment.workoutId);
+                AddExercisesFragment.newInstance(fragment.timeBreak, fragment.workoutId);
         FragmentTransaction transaction = fragment.fragmentManager.beginTransaction();
         AppUtils.applySlideAnimation(transaction);
         transaction.replace(R.id.main_content,addExercisesFragment);

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.evbedex.workout.AppUtils;
 import com.evbedex.workout.MainActivity;
 import com.evbedex.workout.UI.SlidingTabLayout;
-import com.evbedex.workout.adapter.WorkoutPagerAdapter2;
+import com.evbedex.workout.adapter.ExercisePagerAdapter;
 import com.evbedex.workouthujigy.R;
 
 /**
@@ -24,13 +24,13 @@ public class AddExercisesFragment extends Fragment
 {
     MainActivity activity;
     FragmentManager fragmentManager;
-    WorkoutPagerAdapter2 pagerAdapter;
+    ExercisePagerAdapter pagerAdapter;
 
     /**
-     * Page index from "param1"; with no arguments it and exerciseType stay 0.
+     * Both come from the arguments; without them, they stay 0.
      */
-    private int selectedPage;
-    private int exerciseType;
+    private int timeBreak;
+    private int workoutId;
 
     public AddExercisesFragment()
     {
@@ -41,15 +41,15 @@ public class AddExercisesFragment extends Fragment
      * Use this factory method to create a new instance of
      * this fragment using the provided parameters.
      *
-     * @param param1 id of current selected page.
-     * @param param2 index of exercise type.
+     * @param timeBreak the workout's time break, which the exercises added take as their time.
+     * @param workoutId workout the exercises are added to.
      * @return A new instance of fragment AddExercisesFragment.
      */
-    public static AddExercisesFragment newInstance(int param1, int param2) {
+    public static AddExercisesFragment newInstance(int timeBreak, int workoutId) {
         AddExercisesFragment fragment = new AddExercisesFragment();
         Bundle args = new Bundle();
-        args.putInt("param1", param1);
-        args.putInt("param2", param2);
+        args.putInt("param1", timeBreak);
+        args.putInt("param2", workoutId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -59,8 +59,8 @@ public class AddExercisesFragment extends Fragment
     {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            selectedPage = getArguments().getInt("param1");
-            exerciseType = getArguments().getInt("param2");
+            timeBreak = getArguments().getInt("param1");
+            workoutId = getArguments().getInt("param2");
         }
         activity = (MainActivity) getActivity();
         // getChildFragmentManager exists only from API 17, so older devices host the pages in the
@@ -70,9 +70,9 @@ public class AddExercisesFragment extends Fragment
         } else {
             fragmentManager = activity.getFragmentManager();
         }
-        String[] pager2Titles = activity.getResources().getStringArray(R.array.list_categories_exercise);
+        String[] categoryTitles = activity.getResources().getStringArray(R.array.list_categories_exercise);
         // Built once in onCreate, so a recreated view reuses the same adapter.
-        pagerAdapter = new WorkoutPagerAdapter2(fragmentManager, pager2Titles, exerciseType, selectedPage);
+        pagerAdapter = new ExercisePagerAdapter(fragmentManager, categoryTitles, workoutId, timeBreak);
     }
 
     @Override
@@ -82,10 +82,10 @@ public class AddExercisesFragment extends Fragment
         View view = inflater.inflate(R.layout.fragment_add_exercises, container, false);
         ViewPager exercisePager = (ViewPager) view.findViewById(R.id.exercise_pager);
         exercisePager.setAdapter(pagerAdapter);
-        SlidingTabLayout pager2Tabs = (SlidingTabLayout) view.findViewById(R.id.slidingTab);
-        pager2Tabs.setDistributeEvenly(true);
+        SlidingTabLayout categoryTabs = (SlidingTabLayout) view.findViewById(R.id.slidingTab);
+        categoryTabs.setDistributeEvenly(true);
         // The tabs read from the pager, which already holds its adapter here.
-        pager2Tabs.setViewPager(exercisePager);
+        categoryTabs.setViewPager(exercisePager);
         return view;
     }
 

@@ -28,7 +28,7 @@ public class CustomWorkoutFragment extends Fragment {
     ArrayList exercises;
     WorkoutDatabase databaseHelper;
     String title;
-    int workoutId, workoutDuration;
+    int workoutId, timeBreak;
     ExerciseListAdapter exerciseAdapter;
     FragmentManager fragmentManager;
     Workout workout;
@@ -83,7 +83,7 @@ public class CustomWorkoutFragment extends Fragment {
 
         // This is read once here and refreshViews does not update it. AddExercisesClickListener
         // passes this value on.
-        workoutDuration = databaseHelper.getFirstRowInt(workoutId);
+        timeBreak = databaseHelper.getTimeBreak(workoutId);
         exercises = databaseHelper.getWorkoutExercises(workoutId);
         exerciseAdapter = new ExerciseListAdapter(
                 activity,
@@ -91,7 +91,7 @@ public class CustomWorkoutFragment extends Fragment {
                 exercises,
                 databaseHelper,
                 workoutId,
-                workoutDuration
+                timeBreak
         );
 
         //get  workout data
@@ -122,8 +122,8 @@ public class CustomWorkoutFragment extends Fragment {
 
         //init listeners
         listExerciseView.setAdapter(exerciseAdapter);
-        listExerciseView.setOnItemClickListener(new ExerciseItemClickListener2(this));
-        playButton.setOnClickListener(new PlayWorkoutClickListener2(this));
+        listExerciseView.setOnItemClickListener(new CustomWorkoutExerciseClickListener(this));
+        playButton.setOnClickListener(new PlayCustomWorkoutClickListener(this));
 
         // add exercise and edit workout button
         Button addBtn = (Button) view.findViewById(R.id.btn_add_exercises);

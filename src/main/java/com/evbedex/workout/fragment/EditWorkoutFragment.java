@@ -75,9 +75,8 @@ public class EditWorkoutFragment extends Fragment {
         fragmentManager = activity.getFragmentManager();
         databaseHelper = WorkoutDatabase.getInstance(activity);
         workout = databaseHelper.getWorkout(workoutId,2);
-        // The time break shown here is the same getFirstRowInt value that CustomWorkoutFragment
-        // keeps as workoutDuration.
-        timeBreak = databaseHelper.getFirstRowInt(workoutId);
+        // The same time break that CustomWorkoutFragment keeps.
+        timeBreak = databaseHelper.getTimeBreak(workoutId);
     }
 
     @Override

@@ -38,7 +38,7 @@ import java.util.Timer;
  */
 public class PlayWorkoutFragment extends Fragment implements DialogPresenter
 {
-    private static final String ARG_PARAM2 = "param2";
+    private static final String ARG_TITLE = "param2";
     private static final String ARG_ID_PARAM = "id_param";
 
     MainActivity activity;
@@ -107,7 +107,7 @@ public class PlayWorkoutFragment extends Fragment implements DialogPresenter
     public static PlayWorkoutFragment newInstance(String title, int workoutId) {
         PlayWorkoutFragment fragment = new PlayWorkoutFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM2, title);
+        args.putString(ARG_TITLE, title);
         args.putInt(ARG_ID_PARAM, workoutId);
         fragment.setArguments(args);
         return fragment;
@@ -134,7 +134,7 @@ public class PlayWorkoutFragment extends Fragment implements DialogPresenter
     {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            title = getArguments().getString(ARG_PARAM2);
+            title = getArguments().getString(ARG_TITLE);
             workoutId = getArguments().getInt(ARG_ID_PARAM);
         }
         activity = (MainActivity) getActivity();

@@ -17,13 +17,13 @@ class WarmupOkListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int which)
     {
-        WorkoutPagerFragment agilityFragment = WorkoutPagerFragment.newInstance("", "");
+        WorkoutPagerFragment workoutPagerFragment = WorkoutPagerFragment.newInstance("", "");
         FragmentTransaction transaction = owner.fragmentManager.beginTransaction();
         AppUtils.applySlideAnimation(transaction);
         // The finished play screen is popped before WorkoutPagerFragment replaces it, so Back does
         // not return to the player.
         owner.fragmentManager.popBackStack();
-        transaction.replace(R.id.main_content, agilityFragment);
+        transaction.replace(R.id.main_content, workoutPagerFragment);
         transaction.addToBackStack(null);
         transaction.commit();
     }

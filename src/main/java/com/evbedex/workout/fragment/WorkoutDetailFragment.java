@@ -27,8 +27,8 @@ import java.util.ArrayList;
  */
 public class WorkoutDetailFragment extends Fragment
 {
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
+    private static final String ARG_WORKOUT_NAME = "param1";
+    private static final String ARG_WORKOUT_ID = "param2";
 
     /**
      * Both come from the arguments; without them, workoutId stays 0.
@@ -63,8 +63,8 @@ public class WorkoutDetailFragment extends Fragment
     {
         WorkoutDetailFragment fragment = new WorkoutDetailFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, workoutName);
-        args.putInt(ARG_PARAM2, workoutId);
+        args.putString(ARG_WORKOUT_NAME, workoutName);
+        args.putInt(ARG_WORKOUT_ID, workoutId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -82,8 +82,8 @@ public class WorkoutDetailFragment extends Fragment
         // repeated when the activity is recreated.
         setRetainInstance(true);
         if (getArguments() != null) {
-            workoutName = getArguments().getString(ARG_PARAM1);
-            workoutId = getArguments().getInt(ARG_PARAM2);
+            workoutName = getArguments().getString(ARG_WORKOUT_NAME);
+            workoutId = getArguments().getInt(ARG_WORKOUT_ID);
         }
 
         activity = (MainActivity) getActivity();

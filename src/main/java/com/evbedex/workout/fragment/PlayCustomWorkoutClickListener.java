@@ -6,10 +6,10 @@ import android.view.View;
 import com.evbedex.workout.AppUtils;
 import com.evbedex.workouthujigy.R;
 
-class PlayWorkoutClickListener2 implements View.OnClickListener {
+class PlayCustomWorkoutClickListener implements View.OnClickListener {
     final CustomWorkoutFragment fragment;
 
-    PlayWorkoutClickListener2(CustomWorkoutFragment fr) {
+    PlayCustomWorkoutClickListener(CustomWorkoutFragment fr) {
         fragment = fr;
     }
 

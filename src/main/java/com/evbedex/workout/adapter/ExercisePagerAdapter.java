@@ -10,14 +10,14 @@ import com.evbedex.workouthujigy.R;
 /**
  * Builds one exercise list page per title; the titles array also fixes the page count.
  */
-public class WorkoutPagerAdapter2 extends
+public class ExercisePagerAdapter extends
 		FragmentPagerAdapter {
 	int mode;
 	String[] titles;
 	int workoutId;
 	int timeBreak;
 
-	public WorkoutPagerAdapter2(FragmentManager fm,
+	public ExercisePagerAdapter(FragmentManager fm,
 			String[] titles, int workoutId, int timeBreak) {
 		
 		super(fm);

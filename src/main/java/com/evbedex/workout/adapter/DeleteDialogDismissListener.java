@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 /**
  * Runs when the delete dialog closes by any route; its body is empty.
  */
-class DialogDismissListener2 implements
+class DeleteDialogDismissListener implements
 		DialogInterface.OnDismissListener {
 
 	final ExerciseListAdapter owner;
 
-	DialogDismissListener2(
+	DeleteDialogDismissListener(
 			ExerciseListAdapter owner) {
 		this.owner = owner;
 	}

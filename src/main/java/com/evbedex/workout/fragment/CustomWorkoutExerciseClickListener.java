@@ -11,11 +11,11 @@ import com.evbedex.workouthujigy.R;
 /**
  * Opens the detail screen for a tapped exercise over the custom workout, with back navigation.
  */
-class ExerciseItemClickListener2 implements AdapterView.OnItemClickListener {
+class CustomWorkoutExerciseClickListener implements AdapterView.OnItemClickListener {
 
     final CustomWorkoutFragment fragment;
 
-    ExerciseItemClickListener2(CustomWorkoutFragment fr) {
+    CustomWorkoutExerciseClickListener(CustomWorkoutFragment fr) {
         fragment = fr;
     }
 

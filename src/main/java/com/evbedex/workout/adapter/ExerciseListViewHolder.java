@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Caches a row's child views. A field is null when the layout lacks that id.
  */
-class ExerciseViewHolder2 {
+class ExerciseListViewHolder {
 	TextView titleView;
 	ImageView imageView;
 	Button addButton;
