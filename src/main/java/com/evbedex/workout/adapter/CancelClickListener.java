@@ -12,8 +12,8 @@ class CancelClickListener implements DialogInterface.OnClickListener {
 		this.owner = owner;
 	}
 
-	public void onClick(DialogInterface paramDialogInterface,
-			int paramInt) {
-		paramDialogInterface.dismiss();
+	public void onClick(DialogInterface dialog,
+			int which) {
+		dialog.dismiss();
 	}
 }

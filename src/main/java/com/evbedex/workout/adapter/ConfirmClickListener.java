@@ -12,8 +12,8 @@ class ConfirmClickListener implements DialogInterface.OnClickListener {
 		this.owner = owner;
 	}
 
-	public void onClick(DialogInterface paramDialogInterface,
-			int paramInt) {
+	public void onClick(DialogInterface dialog,
+			int which) {
 		owner.deleteItem(owner.selectedPosition);
 	}
 }

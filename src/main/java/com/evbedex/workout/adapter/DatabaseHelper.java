@@ -10,17 +10,17 @@ import android.database.sqlite.SQLiteOpenHelper;
  */
 class DatabaseHelper extends SQLiteOpenHelper
 {
-  DatabaseHelper(WorkoutDatabase database, Context paramContext, String paramString, SQLiteDatabase.CursorFactory paramCursorFactory, int paramInt)
+  DatabaseHelper(WorkoutDatabase database, Context context, String name, SQLiteDatabase.CursorFactory factory, int version)
   {
-    super(paramContext, paramString, paramCursorFactory, paramInt);
+    super(context, name, factory, version);
   }
 
-  public void onCreate(SQLiteDatabase paramSQLiteDatabase)
+  public void onCreate(SQLiteDatabase db)
   {
     System.out.println("Database.Database(...).new SQLiteOpenHelper() {...}.onCreate()");
   }
 
-  public void onUpgrade(SQLiteDatabase paramSQLiteDatabase, int paramInt1, int paramInt2)
+  public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion)
   {
   }
 }

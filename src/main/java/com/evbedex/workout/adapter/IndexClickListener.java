@@ -14,7 +14,7 @@ class IndexClickListener implements View.OnClickListener {
 		this.index = index;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		owner.selectedPosition = index;
 		owner.showDeleteDialog();
 	}

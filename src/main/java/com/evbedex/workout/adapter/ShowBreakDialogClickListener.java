@@ -10,13 +10,13 @@ class ShowBreakDialogClickListener implements View.OnClickListener {
 	final ExerciseAdapter owner;
 	final int position;
 
-	ShowBreakDialogClickListener(ExerciseAdapter paramExerciseAdapter,
-			int paramInt) {
-		owner = paramExerciseAdapter;
-		position = paramInt;
+	ShowBreakDialogClickListener(ExerciseAdapter owner,
+			int position) {
+		this.owner = owner;
+		this.position = position;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		owner.showBreakTimeDialog();
 		owner.selectedPosition = position;
 	}

@@ -69,16 +69,16 @@ public class WorkoutDatabase {
 	 * The asset copy must finish before the helper opens the file. Otherwise SQLiteOpenHelper
 	 * creates an empty database, and DatabaseHelper.onCreate adds no tables.
 	 */
-	private WorkoutDatabase(Context paramContext) {
-		context = paramContext;
+	private WorkoutDatabase(Context context) {
+		this.context = context;
 		packageName = context.getPackageName();
 		// databaseExists and the helper open the same path, so the copy lands where they look.
 		dbDirectory = context.getDatabasePath("Workout.db").getParent();
 		dbPath = dbDirectory + "/Workout.db";
-		copyDatabaseFromAssets(paramContext, "Workout.db");
+		copyDatabaseFromAssets(context, "Workout.db");
 		// Version 2 matches the db_version written after a copy. onUpgrade does nothing, so schema
 		// changes come only from a new asset file.
-		helper = new DatabaseHelper(this, paramContext, "Workout.db", null, 2);
+		helper = new DatabaseHelper(this, context, "Workout.db", null, 2);
 		db = helper.getWritableDatabase();
 	}
 
@@ -86,17 +86,17 @@ public class WorkoutDatabase {
 	 * The first call's context is kept for the life of the process. Later calls ignore their
 	 * argument.
 	 */
-	public static WorkoutDatabase getInstance(Context paramContext) {
+	public static WorkoutDatabase getInstance(Context context) {
 		if (instance == null) {
 
-			instance = new WorkoutDatabase(paramContext);
+			instance = new WorkoutDatabase(context);
 		}
 		return instance;
 	}
 
-	private boolean databaseExists(String paramString) {
-		File localFile = context.getDatabasePath(paramString);
-		return localFile.exists();
+	private boolean databaseExists(String fileName) {
+		File file = context.getDatabasePath(fileName);
+		return file.exists();
 	}
 
 	/**
@@ -172,12 +172,12 @@ public class WorkoutDatabase {
 	 * isExerciseInWorkout first.
 	 */
 	public void addExerciseToWorkout(int workId, int exIndex, int time, int breakTime){
-		ContentValues localContentValues = new ContentValues();
-		localContentValues.put("WorkId", Integer.valueOf(workId));
-		localContentValues.put("ExIndex", Integer.valueOf(exIndex));
-		localContentValues.put("Time", Integer.valueOf(time));
-		localContentValues.put("Break", Integer.valueOf(breakTime));
-		this.db.insert("ExWo", null, localContentValues);
+		ContentValues contentValues = new ContentValues();
+		contentValues.put("WorkId", Integer.valueOf(workId));
+		contentValues.put("ExIndex", Integer.valueOf(exIndex));
+		contentValues.put("Time", Integer.valueOf(time));
+		contentValues.put("Break", Integer.valueOf(breakTime));
+		this.db.insert("ExWo", null, contentValues);
 	}
 	
 	/**
@@ -185,52 +185,52 @@ public class WorkoutDatabase {
 	 * the preference is missing. The asset then replaces the file, and workouts stored in the old
 	 * file are lost.
 	 */
-	public void copyDatabaseFromAssets(Context paramContext,
-			String paramString) {
-		SharedPreferences localSharedPreferences = PreferenceManager
-				.getDefaultSharedPreferences(paramContext);
-		if ((databaseExists(paramString))
-				&& (localSharedPreferences.getInt("db_version", 1) != 2)) {
+	public void copyDatabaseFromAssets(Context context,
+			String fileName) {
+		SharedPreferences preferences = PreferenceManager
+				.getDefaultSharedPreferences(context);
+		if ((databaseExists(fileName))
+				&& (preferences.getInt("db_version", 1) != 2)) {
 			if (!new File(this.dbPath).delete())
 				System.out.println("eo delete dc db");
 		}
 		// Runs only when no file exists, so a file already at version 2 is opened as it is.
-		if (!databaseExists(paramString))
+		if (!databaseExists(fileName))
 			try {
-				File localFile1 = new File(this.dbDirectory);
-				if (!localFile1.exists())
-					localFile1.mkdirs();
-				AssetManager localAssetManager = paramContext.getAssets();
-				File localFile2 = new File(this.dbPath);
-				FileOutputStream localFileOutputStream = new FileOutputStream(
-						localFile2);
-				InputStream localInputStream = localAssetManager
-						.open(paramString);
-				BufferedInputStream localBufferedInputStream = new BufferedInputStream(
-						localInputStream);
+				File directory = new File(this.dbDirectory);
+				if (!directory.exists())
+					directory.mkdirs();
+				AssetManager assetManager = context.getAssets();
+				File file = new File(this.dbPath);
+				FileOutputStream output = new FileOutputStream(
+						file);
+				InputStream input = assetManager
+						.open(fileName);
+				BufferedInputStream bufferedInput = new BufferedInputStream(
+						input);
 				// Copies in 1024-byte chunks until read returns -1.
-				byte[] arrayOfByte = new byte[1024];
+				byte[] buffer = new byte[1024];
 				while (true) {
-					int i = localBufferedInputStream.read(arrayOfByte, 0, 1024);
-					if (i == -1)
+					int length = bufferedInput.read(buffer, 0, 1024);
+					if (length == -1)
 						break;
-					localFileOutputStream.write(arrayOfByte, 0, i);
+					output.write(buffer, 0, length);
 				}
 
-				localFileOutputStream.flush();
-				localFileOutputStream.close();
-				localInputStream.close();
-				localBufferedInputStream.close();
+				output.flush();
+				output.close();
+				input.close();
+				bufferedInput.close();
 
 				// db_version is saved only after a full copy. A partly copied file still fails the
 				// version check, so it is deleted and copied again on the next launch.
-				SharedPreferences.Editor localEditor = localSharedPreferences.edit();
-				localEditor.putInt("db_version", 2);
-				localEditor.commit();
-			} catch (FileNotFoundException localFileNotFoundException) {
-				localFileNotFoundException.printStackTrace();
-			} catch (IOException localIOException) {
-				localIOException.printStackTrace();
+				SharedPreferences.Editor editor = preferences.edit();
+				editor.putInt("db_version", 2);
+				editor.commit();
+			} catch (FileNotFoundException e) {
+				e.printStackTrace();
+			} catch (IOException e) {
+				e.printStackTrace();
 			}
 	}
 	

@@ -12,18 +12,18 @@ import com.evbedex.workouthujigy.R;
 public class WorkoutPagerAdapter extends FragmentPagerAdapter {
 	Context context;
 
-	public WorkoutPagerAdapter(FragmentManager paramFragmentManager,
-			Context paramContext) {
-		super(paramFragmentManager);
-		context = paramContext;
+	public WorkoutPagerAdapter(FragmentManager fragmentManager,
+			Context context) {
+		super(fragmentManager);
+		this.context = context;
 	}
 
 	@Override
-	public Fragment getItem(int paramInt) {
-		if (paramInt == 0)
+	public Fragment getItem(int position) {
+		if (position == 0)
 			return WorkoutListFragment.newInstance(context
 					.getString(R.string.workout), "");
-		if (paramInt == 1)
+		if (position == 1)
 			return MyWorkoutFragment.newInstance(context
 					.getString(R.string.my_workout), "");
 		return null;
@@ -35,10 +35,10 @@ public class WorkoutPagerAdapter extends FragmentPagerAdapter {
 	}
 
 	@Override
-	public CharSequence getPageTitle(int paramInt) {
-		if (paramInt == 0)
+	public CharSequence getPageTitle(int position) {
+		if (position == 0)
 			return context.getString(R.string.workout);
-		else if (paramInt == 1)
+		else if (position == 1)
 			return context.getString(R.string.my_workout);
 		return "";
 	}
