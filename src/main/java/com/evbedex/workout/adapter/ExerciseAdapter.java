@@ -136,11 +136,9 @@ public class ExerciseAdapter extends BaseAdapter {
 		}
 		WorkoutItem exercise = getExercise(position);
 		if (viewHolder.titleView != null) {
-			String name = ((WorkoutItem) exercises.get(position)).getName();
-			viewHolder.titleView.setText(name);
+			viewHolder.titleView.setText(exercise.getName());
 		}
 		if (viewHolder.imageView != null) {
-			((WorkoutItem) exercises.get(position)).getImagePath();
 			Drawable image = null;
 			try (InputStream ims = context.getAssets()
                      .open("image/" + exercise.getImagePath() + ".png")) {

@@ -129,14 +129,12 @@ public class ExerciseListAdapter extends BaseAdapter {
 			holder = (ExerciseListViewHolder) convertView.getTag();
 		}
 
-		WorkoutItem item = (WorkoutItem) getExercise(position);
+		WorkoutItem item = getExercise(position);
 
 		if (holder.titleView != null) {
-			String title = ((WorkoutItem) this.items.get(position)).getName();
-			holder.titleView.setText(title);
+			holder.titleView.setText(item.getName());
 		}
 		if (holder.imageView != null) {
-			((WorkoutItem) this.items.get(position)).getImagePath();
 			Drawable resource = null;
 			// Images come from assets at image/<imagePath>.png. If the file cannot be opened, the
 			// error is printed and the view is left unchanged.

@@ -168,11 +168,9 @@ public class ExerciseSectionAdapter extends BaseAdapter implements
 		final WorkoutItem item = (WorkoutItem) getItem(position);
 
 		if (holder.titleView != null) {
-			String title = ((WorkoutItem) this.items.get(position)).getName();
-			holder.titleView.setText(title);
+			holder.titleView.setText(item.getName());
 		}
 		if (holder.imageView != null) {
-			((WorkoutItem) this.items.get(position)).getImagePath();
 			Drawable resource = null;
 			try (InputStream stream = this.context.getAssets()
 					.open("image/" + item.getImagePath() + ".png")) {

@@ -161,8 +161,6 @@ public class WorkoutDatabase {
 	 * match, nothing is deleted.
 	 */
 	public void deleteExerciseFromWorkout(int exIndex, int workId) {
-		String sql = "delete from ExWo where ExIndex = " + exIndex
-				+ " AND WorkId = " + workId;
 		this.db.delete("ExWo", "ExIndex = " + exIndex
 				+ " AND WorkId= " + workId, null);
 	}
@@ -173,10 +171,10 @@ public class WorkoutDatabase {
 	 */
 	public void addExerciseToWorkout(int workId, int exIndex, int time, int breakTime){
 		ContentValues contentValues = new ContentValues();
-		contentValues.put("WorkId", Integer.valueOf(workId));
-		contentValues.put("ExIndex", Integer.valueOf(exIndex));
-		contentValues.put("Time", Integer.valueOf(time));
-		contentValues.put("Break", Integer.valueOf(breakTime));
+		contentValues.put("WorkId", workId);
+		contentValues.put("ExIndex", exIndex);
+		contentValues.put("Time", time);
+		contentValues.put("Break", breakTime);
 		this.db.insert("ExWo", null, contentValues);
 	}
 	

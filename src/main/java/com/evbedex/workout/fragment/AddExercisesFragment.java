@@ -2,6 +2,7 @@ package com.evbedex.workout.fragment;
 
 import android.app.Fragment;
 import android.app.FragmentManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
@@ -65,7 +66,7 @@ public class AddExercisesFragment extends Fragment
         activity = (MainActivity) getActivity();
         // getChildFragmentManager exists only from API 17, so older devices host the pages in the
         // activity's manager.
-        if (AppUtils.sdkVersion > 16) {
+        if (AppUtils.sdkVersion > Build.VERSION_CODES.JELLY_BEAN) {
             fragmentManager = getChildFragmentManager();
         } else {
             fragmentManager = activity.getFragmentManager();

@@ -71,7 +71,7 @@ public class CategoryListFragment extends Fragment{
     @Override
     public void onDetach() {
         super.onDetach();
-        ((MainActivity)activity).countAndShowAd();
+        activity.countAndShowAd();
     }
 
     @Override

@@ -136,7 +136,7 @@ public class CustomWorkoutFragment extends Fragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        ((MainActivity)activity).countAndShowAd();
+        activity.countAndShowAd();
     }
 
     @Override

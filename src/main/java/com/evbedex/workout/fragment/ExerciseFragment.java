@@ -92,7 +92,7 @@ public class ExerciseFragment extends Fragment {
     public void onDetach() {
         // Every detach feeds the ad counter.
         super.onDetach();
-        ((MainActivity)activity).countAndShowAd();
+        activity.countAndShowAd();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class ExerciseFragment extends Fragment {
         super.onResume();
         // Retained, this fragment outlives its activity: each resume takes the current one.
         activity = (MainActivity) getActivity();
-        ((MainActivity)activity).showBanner();
+        activity.showBanner();
         activity.setTitle(title);
     }
 }

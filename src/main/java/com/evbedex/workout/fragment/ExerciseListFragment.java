@@ -123,13 +123,13 @@ public class ExerciseListFragment extends Fragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        ((MainActivity)activity).countAndShowAd();
+        activity.countAndShowAd();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((MainActivity)activity).hideBanner();
+        activity.hideBanner();
         activity.setTitle(category);
     }
 }

@@ -24,7 +24,6 @@ class FavoriteItemClickListener implements AdapterView.OnItemClickListener {
         // position indexes fragment.favorites, which must hold WorkoutItem objects in the
         // adapter's order.
         WorkoutItem ex = (WorkoutItem) fragment.favorites.get(position);
-        ex.getDescription();
         ExerciseFragment workoutFragment=
            ExerciseFragment.newInstance(ex.getName(), ex.getExIndex());
         FragmentTransaction transaction = fragment.fragmentManager.beginTransaction();

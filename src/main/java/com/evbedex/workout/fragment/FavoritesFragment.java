@@ -80,7 +80,7 @@ public class FavoritesFragment extends Fragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        ((MainActivity)activity).countAndShowAd();
+        activity.countAndShowAd();
     }
 
     @Override

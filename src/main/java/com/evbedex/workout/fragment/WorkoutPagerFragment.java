@@ -80,7 +80,7 @@ public class WorkoutPagerFragment extends Fragment {
         // This runs every time the screen leaves its activity, and each time it feeds the ad
         // counter.
         super.onDetach();
-        ((MainActivity)activity).countAndShowAd();
+        activity.countAndShowAd();
     }
 
     @Override
